@@ -1,0 +1,7 @@
+/**
+ * Declares the plugin module that compiles against the Bukkit classes.
+ */
+module KickSystem {
+    requires spigot;
+    requires java.base;
+}
