@@ -1,0 +1,17 @@
+package org.bukkit.command;
+
+/** Stand-in for a Bukkit plugin command: its name from plugin.yml and the executor that runs it. */
+public class Command {
+
+    private final String name;
+
+    private CommandExecutor executor;
+
+    public Command(String name) {this.name = name;}
+
+    public String getName() {return name;}
+
+    public void setExecutor(CommandExecutor executor) {this.executor = executor;}
+
+    public boolean execute(CommandSender sender, String label, String[] args) {return executor.onCommand(sender, this, label, args);}
+}
