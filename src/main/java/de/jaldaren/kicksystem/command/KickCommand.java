@@ -74,7 +74,7 @@ public class KickCommand implements CommandExecutor {
                                     .replace("%Grund%", args[1]).replace("%KickerName%", p.getName()));
                         }
                     }
-                    return false;
+                    return true;
 
                 } else {
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', PlayerNotOnline).replace("%Prefix%", Prefix).replace("%PlayerName%", args[0]));
